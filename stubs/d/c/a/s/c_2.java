@@ -40,7 +40,6 @@ public class c_2 implements Cloneable {
         try {
             c_2 copy = (c_2) super.clone();
             copy.values = new HashMap<>(values);
-            copy.u = false;
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
