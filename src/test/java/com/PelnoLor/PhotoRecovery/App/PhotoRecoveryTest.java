@@ -3,7 +3,6 @@ package com.PelnoLor.PhotoRecovery.App;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,9 +89,7 @@ public class PhotoRecoveryTest {
     }
 
     static <T extends Activity> T open(Class<T> screen) throws Exception {
-        T activity = Robolectric.buildActivity(screen).setup().get();
-        finishTasks();
-        return activity;
+        return screen.cast(start(new Intent(RuntimeEnvironment.getApplication(), screen)));
     }
 
     static List<String> paths(ArrayList<Photo> photos) {
