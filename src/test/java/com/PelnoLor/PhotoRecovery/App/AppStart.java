@@ -34,8 +34,8 @@ public class AppStart {
         for (File file : new File(System.getProperty("photos", ".")).listFiles(File::isFile)) {
             Files.copy(file.toPath(), new File(dcim, file.getName()).toPath());
         }
-        for (Intent intent : PhotoRecoveryTest.launcherIntents()) {
-            Activity screen = PhotoRecoveryTest.start(intent);
+        for (Intent intent : ScreensTest.launcherIntents()) {
+            Activity screen = ScreensTest.start(intent);
             TextView count = screen.findViewById(R.id.itemCheck);
             GridView grid = screen.findViewById(R.id.itemGridView);
             System.out.println("== " + intent.getComponent().getShortClassName());

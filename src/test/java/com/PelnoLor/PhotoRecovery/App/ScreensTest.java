@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
 @RunWith(RobolectricTestRunner.class)
-public class PhotoRecoveryTest {
+public class ScreensTest {
 
     static File file(String name) {
         return new File(Environment.getExternalStorageDirectory(), name);
