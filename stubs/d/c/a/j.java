@@ -17,7 +17,6 @@ public class j<TranscodeType> implements Cloneable {
     protected Object h_3;
     protected boolean i;
     private c_2 options;
-    private l transition;
 
     public j(e imageLoader, k requestManager, Class<TranscodeType> transcodeClass) {
         options = requestManager.defaultOptions.d_5();
@@ -28,8 +27,8 @@ public class j<TranscodeType> implements Cloneable {
         return this;
     }
 
+    /** Transitions are not drawn here: the photo shows at once. */
     public j h(l transitionOptions) {
-        transition = transitionOptions;
         return this;
     }
 
