@@ -175,6 +175,7 @@ public class RestaurerScanerActivity extends j
     public void onBackPressed() {
 
         ArrayList<Photo> restaurerImages = adapter.getSelected();
+        super.onBackPressed();
     }
 
     public class RestoreHandler extends Handler {

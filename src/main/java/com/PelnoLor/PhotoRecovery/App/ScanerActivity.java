@@ -136,6 +136,7 @@ public class ScanerActivity extends j
     public void onBackPressed() {
 
         ArrayList<Photo> restaurerImages = adapter.getSelected();
+        super.onBackPressed();
     }
 
     public class ScanHandler extends Handler {

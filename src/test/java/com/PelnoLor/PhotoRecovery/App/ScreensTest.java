@@ -116,6 +116,8 @@ public class ScreensTest {
             assertTrue(screen.findViewById(R.id.itemGridView) instanceof GridView);
             assertTrue(screen.findViewById(R.id.chargementScan) instanceof ImageView);
             assertTrue(screen.findViewById(R.id.itemCheck) instanceof TextView);
+            screen.onBackPressed();
+            assertTrue(screen.isFinishing());
         }
         LinearLayout banner = open(ScanerActivity.class).findViewById(R.id.adsView2);
         assertTrue(banner.getChildAt(0) instanceof AdView);
