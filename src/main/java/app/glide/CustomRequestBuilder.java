@@ -10,10 +10,10 @@ import d.c.a.l;
  */
 public class CustomRequestBuilder<TranscodeType> extends j<TranscodeType> {
 
-    public CustomRequestBuilder(d.c.a.e augImageLoader,
+    public CustomRequestBuilder(d.c.a.e imageLoader,
                                 k requestManager,
                                 Class<TranscodeType> transcodeClass) {
-        super(augImageLoader, requestManager, transcodeClass);
+        super(imageLoader, requestManager, transcodeClass);
 
     }
 

@@ -22,10 +22,10 @@ public class CustomRequestManager extends k {
         super.n(toSet);
     }
 
-    public CustomRequestManager(d.c.a.e augImageLoader,
-                                h augRequestTracker,
-                                m augLifecycleTracker) {
-        super(augImageLoader, augRequestTracker, augLifecycleTracker);
+    public CustomRequestManager(d.c.a.e imageLoader,
+                                h requestTracker,
+                                m lifecycleTracker) {
+        super(imageLoader, requestTracker, lifecycleTracker);
     }
 
     @Override
