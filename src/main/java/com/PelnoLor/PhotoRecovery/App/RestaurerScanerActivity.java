@@ -70,18 +70,18 @@ public class RestaurerScanerActivity extends j
 
         try
         {
-            toolbar = (Toolbar) findViewById(R.id.tB);
+            toolbar = findViewById(R.id.tB);
             v(toolbar);
             // Created in onCreate, so it is bound to the main thread's looper and its messages can
             // touch views.
             handler = new RestoreHandler();
 
-            gridView = (GridView) findViewById(R.id.itemGridView);
+            gridView = findViewById(R.id.itemGridView);
             adapter = new RestoreAdapter(this, photos);
             gridView.setAdapter(adapter);
-            checkText = (TextView)findViewById(R.id.itemCheck);
+            checkText = findViewById(R.id.itemCheck);
 
-            scanImage = (ImageView) findViewById(R.id.chargementScan);
+            scanImage = findViewById(R.id.chargementScan);
             Animation scanAnimation = AnimationUtils.loadAnimation(RestaurerScanerActivity.this, R.anim.scan_anim);
             scanImage.startAnimation(scanAnimation);
 

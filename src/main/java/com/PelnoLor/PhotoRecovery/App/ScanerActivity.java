@@ -72,24 +72,24 @@ public class ScanerActivity extends j
             // The banner is set up first inside the try. If any of this throws, the toolbar, grid
             // and scan setup below are all skipped.
             adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout)findViewById(R.id.adsView2);
+            LinearLayout adContainer = findViewById(R.id.adsView2);
             adContainer.addView(adView);
             adView.loadAd();
 
 
-            toolbar = (Toolbar) findViewById(R.id.tB);
+            toolbar = findViewById(R.id.tB);
 
             v(toolbar);
             // Created on the main thread, so the restore and scan tasks' messages are handled
             // where views may be changed.
             handler = new ScanHandler();
 
-            gridView = (GridView) findViewById(R.id.itemGridView);
+            gridView = findViewById(R.id.itemGridView);
             adapter = new ScanAdapter(this, photos);
             gridView.setAdapter(adapter);
 
-            checkText = (TextView)findViewById(R.id.itemCheck);
-            scanImage = (ImageView) findViewById(R.id.chargementScan);
+            checkText = findViewById(R.id.itemCheck);
+            scanImage = findViewById(R.id.chargementScan);
             Animation scanAnimation = AnimationUtils.loadAnimation(ScanerActivity.this, R.anim.scan_anim);
             scanImage.startAnimation(scanAnimation);
 
