@@ -15,7 +15,7 @@ public class CustomRequestManager extends k {
     @Override
     public void n(d.c.a.s.c_2 toSet) {
         // Options of any other class are merged into a fresh CustomRequestOptions through a, so
-        // later casts to that class hold.
+        // the default options are always of that class.
         if (!(toSet instanceof CustomRequestOptions)) {
             toSet = new CustomRequestOptions().a(toSet);
         }
@@ -33,12 +33,12 @@ public class CustomRequestManager extends k {
         j drawableBuilder = i(Drawable.class);
         // Every Drawable builder gets a new b_2 through h before it is returned.
         drawableBuilder.h(new d.c.a.o.p.d.b_2());
-        return (CustomRequestBuilder) drawableBuilder;
+        return drawableBuilder;
     }
 
     @Override
     public j j() {
-        return (CustomRequestBuilder) super.j();
+        return super.j();
     }
 
     @Override
@@ -47,13 +47,12 @@ public class CustomRequestManager extends k {
         // sets.
         j builder = k();
         builder.f(model);
-        return (CustomRequestBuilder) builder;
+        return builder;
     }
 
     @Override
     public j i(Class resourceClass) {
-        // All builders are created here, which is why the casts to CustomRequestBuilder in k and m
-        // hold.
+        // All builders are created here, so every builder is a CustomRequestBuilder.
         return new CustomRequestBuilder<>(a_4, this, resourceClass);
     }
 }
