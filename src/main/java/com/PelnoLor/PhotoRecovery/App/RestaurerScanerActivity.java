@@ -160,7 +160,6 @@ public class RestaurerScanerActivity extends j
             alertBuilder.a.i = "Yes";
             alertBuilder.a.j = yesListener;
 
-            alertBuilder.a();
             i alert = alertBuilder.a();
             alert.show();
 
