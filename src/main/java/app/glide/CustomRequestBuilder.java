@@ -31,13 +31,13 @@ public class CustomRequestBuilder<TranscodeType> extends j<TranscodeType> {
 
     @Override
     public j c_5() {
-        return super.c_5();
+        return (CustomRequestBuilder) super.c_5();
     }
 
     @Override
     public Object clone() {
         // clone gives the same result as c_5.
-        return super.c_5();
+        return (CustomRequestBuilder) super.c_5();
     }
 
     // stores the model to load and marks it as set

@@ -15,7 +15,7 @@ public class CustomRequestManager extends k {
     @Override
     public void n(d.c.a.s.c_2 toSet) {
         // Options of any other class are merged into a fresh CustomRequestOptions through a, so
-        // the default options are always of that class.
+        // later casts to that class hold.
         if (!(toSet instanceof CustomRequestOptions)) {
             toSet = new CustomRequestOptions().a(toSet);
         }
@@ -33,12 +33,12 @@ public class CustomRequestManager extends k {
         j drawableBuilder = i(Drawable.class);
         // Every Drawable builder gets a new b_2 through h before it is returned.
         drawableBuilder.h(new d.c.a.o.p.d.b_2());
-        return drawableBuilder;
+        return (CustomRequestBuilder) drawableBuilder;
     }
 
     @Override
     public j j() {
-        return super.j();
+        return (CustomRequestBuilder) super.j();
     }
 
     @Override
@@ -47,12 +47,13 @@ public class CustomRequestManager extends k {
         // sets.
         j builder = k();
         builder.f(model);
-        return builder;
+        return (CustomRequestBuilder) builder;
     }
 
     @Override
     public j i(Class resourceClass) {
-        // All builders are created here, so every builder is a CustomRequestBuilder.
+        // All builders are created here, which is why the casts to CustomRequestBuilder in k and m
+        // hold.
         return new CustomRequestBuilder<>(a_4, this, resourceClass);
     }
 }

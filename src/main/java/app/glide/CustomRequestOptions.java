@@ -13,38 +13,41 @@ public final class CustomRequestOptions extends d.c.a.s.c_2 {
 
     @Override
     public d.c.a.s.c_2 b() {
-        return super.b();
+        // Every override casts the parent's result to this class. That only holds while the parent
+        // returns this object or an instance of this class; anything else throws
+        // ClassCastException.
+        return (CustomRequestOptions) super.b();
     }
 
     @Override
     public d.c.a.s.c_2 c() {
-        return super.c();
+        return (CustomRequestOptions) super.c();
     }
 
     @Override
     public Object clone() {
         // clone gives the same result as d_5 rather than calling Object.clone.
-        return super.d_5();
+        return (CustomRequestOptions) super.d_5();
     }
 
     @Override
     public d.c.a.s.c_2 d_5() {
-        return super.d_5();
+        return (CustomRequestOptions) super.d_5();
     }
 
     @Override
     public d.c.a.s.c_2 e(Class type) {
-        return super.e(type);
+        return (CustomRequestOptions) super.e(type);
     }
 
     @Override
     public d.c.a.s.c_2 f(h value) {
-        return super.f(value);
+        return (CustomRequestOptions) super.f(value);
     }
 
     @Override
     public d.c.a.s.c_2 g(k value) {
-        return super.g(value);
+        return (CustomRequestOptions) super.g(value);
     }
 
     // marks the options as locked
@@ -57,63 +60,64 @@ public final class CustomRequestOptions extends d.c.a.s.c_2 {
 
     @Override
     public d.c.a.s.c_2 j() {
-        // j and l each pass a fixed member of k, together with a new instance, to n.
-        return n(k.b, new d.c.a.o.p.b.h());
+        // j and l each pass a fixed member of k, together with a new instance, to n. The cast
+        // assumes n returns this object.
+        return (CustomRequestOptions) n(k.b, new d.c.a.o.p.b.h());
     }
 
     @Override
     public d.c.a.s.c_2 k() {
-        return super.k();
+        return (CustomRequestOptions) super.k();
     }
 
     @Override
     public d.c.a.s.c_2 l() {
-        return n(k.a, new m());
+        return (CustomRequestOptions) n(k.a, new m());
     }
 
     @Override
     public d.c.a.s.c_2 m(l value) {
-        return super.m(value);
+        return (CustomRequestOptions) super.m(value);
     }
 
     @Override
     public d.c.a.s.c_2 o(Class type, l value) {
-        return super.o(type, value);
+        return (CustomRequestOptions) super.o(type, value);
     }
 
     @Override
     public d.c.a.s.c_2 p(int first, int second) {
-        return super.p(first, second);
+        return (CustomRequestOptions) super.p(first, second);
     }
 
     @Override
     public d.c.a.s.c_2 q(int value) {
-        return super.q(value);
+        return (CustomRequestOptions) super.q(value);
     }
 
     @Override
     public d.c.a.s.c_2 r(d.c.a.h value) {
-        return super.r(value);
+        return (CustomRequestOptions) super.r(value);
     }
 
     @Override
     public d.c.a.s.c_2 t(d.c.a.o.h option, Object value) {
-        return super.t(option, value);
+        return (CustomRequestOptions) super.t(option, value);
     }
 
     @Override
     public d.c.a.s.c_2 u(g value) {
-        return super.u(value);
+        return (CustomRequestOptions) super.u(value);
     }
 
     @Override
     public d.c.a.s.c_2 v(boolean flag) {
-        return super.v(flag);
+        return (CustomRequestOptions) super.v(flag);
     }
 
     @Override
     public d.c.a.s.c_2 w(l value) {
-        return super.w(value);
+        return (CustomRequestOptions) super.w(value);
     }
 
     @Override
